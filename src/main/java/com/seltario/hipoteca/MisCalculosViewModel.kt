@@ -1,0 +1,7 @@
+package com.seltario.hipoteca
+
+import androidx.lifecycle.ViewModel
+
+class MisCalculosViewModel : ViewModel() {
+
+}
