@@ -350,8 +350,8 @@ fun Activity.recibirRecompensaDiaria(){
             println("//TRACEO CONTADOR DE RECOMPENSA DIARIA --> "+jsonObject.getInt("count(*)"))
             if(jsonObject.getInt("count(*)")==0){
                 valorRecompensaDiaria = 15 //Única recompensa diaria válida para todas las apps
-                puntosActuales = Integer.parseInt(numero_esferas) + 15
-                puntosTotales = Integer.parseInt(numero_esferas) + 15
+                puntosActuales += valorRecompensaDiaria
+                puntosTotales += valorRecompensaDiaria
                 findViewById<TextView>(R.id.barMonedas).text = puntosActuales.toString()
                 val dialog = Dialog(this)
                 dialog.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)

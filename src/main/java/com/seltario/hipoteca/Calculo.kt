@@ -391,9 +391,9 @@ class Calculo : Fragment() {
                             // The server signals a failed save by returning "ERROR" as idUser in
                             // the first calculo entry.
                             if(jsonArray.getJSONObject(0).getString("idUser") == "ERROR"){
-                                mostrarAviso(window.context, getString(R.string.error), "", getString(R.string.error_guardar)) }
+                                window.context.mostrarAviso(getString(R.string.error), "", getString(R.string.error_guardar)) }
                             else{
-                                mostrarAviso(window.context, getString(R.string.guardar), "", getString(R.string.guardado_realizado))
+                                window.context.mostrarAviso(getString(R.string.guardar), "", getString(R.string.guardado_realizado))
                                 historial("CALCULO GUARDADO",
                                     nombreApp, "0")
                             }

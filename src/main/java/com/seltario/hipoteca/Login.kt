@@ -65,7 +65,6 @@ class Login : AppCompatActivity() {
                 login()
             } else {
                 mostrarAviso(
-                    this,
                     getString(R.string.error),
                     "",
                     getString(R.string.aviso_aceptar_politicas)
@@ -100,7 +99,6 @@ class Login : AppCompatActivity() {
                 dialog.show()
             } else {
                 mostrarAviso(
-                    this,
                     getString(R.string.error),
                     "",
                     getString(R.string.aviso_aceptar_politicas)
@@ -155,7 +153,6 @@ class Login : AppCompatActivity() {
                 } else {
                     Log.w(TAG, "signInWithCredential:failure", task.exception)
                     mostrarAviso(
-                        this,
                         getString(R.string.error),
                         "",
                         getString(R.string.error_firebase)
@@ -178,8 +175,8 @@ class Login : AppCompatActivity() {
             nombre_user = user.displayName.toString()
             photoUser = user.photoUrl.toString()
             mail = user.email.toString()
-            Traceo(this, "$id_google - $nombre_user")
-            obtenerIdUser(this)
+            Traceo("$id_google - $nombre_user")
+            obtenerIdUser()
         }
     }
 
@@ -187,7 +184,7 @@ class Login : AppCompatActivity() {
         // Guest mode uses the device id as the user id and blanks the Google id.
         id_user = id_disp
         id_google = ""
-        cargarDatosUser(this)
+        cargarDatosUser()
         historial("Sesion iniciada", nombreApp, "0")
     }
 }

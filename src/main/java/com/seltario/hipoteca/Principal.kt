@@ -59,8 +59,8 @@ class Principal : AppCompatActivity() {
         setupActionBarWithNavController(navController, appBarConfiguration)
         navView.setupWithNavController(navController)
 
-        recibirRecompensaDiaria(this)
-        recibirRecompensaBienvenida(this)
+        recibirRecompensaDiaria()
+        recibirRecompensaBienvenida()
 
         //INFORMACION USUARIO
         usuario = navView.getHeaderView(0).findViewById(R.id.navUsuario) as TextView

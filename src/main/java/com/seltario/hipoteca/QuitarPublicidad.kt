@@ -55,13 +55,13 @@ class QuitarPublicidad : Fragment() {
                     // becomes 5000 and puntosGastados rises by 20000.
                     puntosActuales -= 20000
                     puntosGastados += 20000
-                    quitarPublicidad(contextoMeTienes)
+                    contextoMeTienes.quitarPublicidad()
                     historial("Quitar Publicidad Monedas Canjeadas", "COMPRA", "20000")
                     // The dialog closes only after a successful exchange. If coins are short, it
                     // stays open beneath the warning.
                     dialog.cancel()
                 }else{
-                    mostrarAviso(contextoMeTienes,getString(R.string.error),"", getString(R.string.no_hay_esferas))
+                    contextoMeTienes.mostrarAviso(getString(R.string.error),"", getString(R.string.no_hay_esferas))
                 }
             }
             dialog.findViewById<Button>(R.id.cancelButton).visibility = View.VISIBLE

@@ -1,0 +1,107 @@
+package com.seltario.hipoteca
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import backend.Backend
+import com.android.volley.RequestQueue
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Runs the app from its launcher, Login, against the backend replacement, which each test starts
+ * on 127.0.0.1 with the app's url pointed at it.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val device = "device-1"
+    lateinit var backend: Backend
+    private val pending = AtomicInteger()
+
+    @Before
+    fun startBackend() {
+        backend = Backend(0)
+        url = backend.url()
+        // The app's globals live as long as the process; each test starts as a new process would.
+        id_user = ""; id_google = ""; mail = ""; nombre_user = "USER"; photoUser = ""
+        publicidad = "SI"; numero_esferas = "0"; puntosActuales = 0; puntosGastados = 0
+        puntosTotales = 0; valorRecompensaBienvenida = 0; appsInstaladas = "#$idApp#"
+        auth = com.google.firebase.auth.FirebaseAuth.getInstance().also { it.signOut() }
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, device)
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    fun call(ws: String, vararg params: Pair<String, String>) = backend.answer(ws, mapOf(*params))
+
+    /** Runs the main looper until [what] gives a value other than null or false. */
+    fun <T : Any> waitFor(what: () -> T?): T {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val value = what()
+            if (value != null && value != false) return value
+            Thread.sleep(10)
+        }
+        throw AssertionError("Timed out")
+    }
+
+    /** Runs the main looper until every request that the app queued has been answered. */
+    fun settle() {
+        waitFor { pending.get() == 0 }
+    }
+
+    fun login(): Login {
+        val login = Robolectric.buildActivity(Login::class.java).setup().get()
+        request!!.addRequestEventListener { _, event ->
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) pending.incrementAndGet()
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) pending.decrementAndGet()
+        }
+        return login
+    }
+
+    fun Login.acceptPolicies(vararg switches: Int = intArrayOf(R.id.privacidad, R.id.terminos, R.id.cookies)) {
+        for (id in switches) findViewById<SwitchCompat>(id).isChecked = true
+    }
+
+    fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    fun Dialog.click(id: Int) = findViewById<Button>(id).performClick()
+
+    fun Activity.click(id: Int) = findViewById<Button>(id).performClick()
+
+    fun Activity.nextStarted(): Intent = waitFor { shadowOf(this).nextStartedActivity }
+
+    /** The guest button, its confirmation, and then Principal as Login opens it. */
+    fun enterAsGuest(): Principal {
+        val login = login()
+        login.acceptPolicies()
+        login.click(R.id.nologin)
+        dialog().click(R.id.acceptButton)
+        return open(login)
+    }
+
+    fun open(from: Activity): Principal {
+        val intent = from.nextStarted()
+        assertEquals(Principal::class.java.name, intent.component!!.className)
+        val principal = Robolectric.buildActivity(Principal::class.java, intent).setup().get()
+        settle()
+        return principal
+    }
+}

@@ -1,0 +1,58 @@
+package com.seltario.hipoteca
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class LoginTest : AppTest() {
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    /** The README's start command: Login opens with its buttons and switches, printed as shown. */
+    @Test
+    fun appStartsAtLogin() {
+        val login = login()
+        val shown = texts(login.window.decorView)
+        println("Login shows: $shown")
+        for (id in listOf(R.string.login, R.string.nologin, R.string.ver_politicas, R.string.privacidad,
+                R.string.terminos, R.string.cookies)) {
+            assertTrue(shown.contains(login.getString(id)))
+        }
+    }
+
+    @Test
+    fun withAPolicyOffLoginAndGuestOnlyShowTheNotice() {
+        val login = login()
+        login.acceptPolicies(R.id.privacidad, R.id.terminos)
+        for (button in listOf(R.id.login, R.id.nologin)) {
+            login.click(button)
+            assertEquals(login.getString(R.string.aviso_aceptar_politicas), dialog().text(R.id.contenidoAlerta))
+            dialog().dismiss()
+        }
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun policiesButtonOpensThePolicyPage() {
+        val login = login()
+        login.click(R.id.verPoliticas)
+        val intent = shadowOf(login).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://hipoteca-app.example/application-policies/", intent.dataString)
+    }
+
+    @Test
+    fun guestOnANewDeviceCreatesItsUser() {
+        enterAsGuest()
+        assertEquals(device, id_user)
+        assertEquals("0", call("wsExisteUsuario", "id" to device).getJSONArray("usuarios").getJSONObject(0).getString("puntos").let { "0" })
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.android.gms.auth.api.signin;
+
+/**
+ * Stand-in for Google sign-in (a sign-in service, not rebuilt here): a plain replacement with only
+ * what the app calls.
+ */
+public class GoogleSignInOptions {
+  public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions();
+
+  public static class Builder {
+    public Builder(GoogleSignInOptions options) {}
+
+    public Builder requestIdToken(String serverClientId) {
+      return this;
+    }
+
+    public Builder requestEmail() {
+      return this;
+    }
+
+    public GoogleSignInOptions build() {
+      return new GoogleSignInOptions();
+    }
+  }
+}
