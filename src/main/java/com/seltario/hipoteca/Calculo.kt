@@ -171,8 +171,6 @@ class Calculo : Fragment() {
 
         // Objeto para formatear números
         var formato = NumberFormat.getCurrencyInstance()
-        // The currency is taken from moneda as it stands when the view is built.
-        formato.setCurrency(Currency.getInstance(moneda))
 
         // Cuando sale de foco el valor compra lo actualizo
         totalNecesario.setOnFocusChangeListener { _, focus -> if(!focus) actualizarValoresPrecioCompra() }
@@ -220,6 +218,10 @@ class Calculo : Fragment() {
             actualizarValoresPrecioCompra()
             // Actualiza los valores de Pago Inicial
             actualizarValoresEntrada()
+
+            // Every amount is shown in the currency chosen in moneda, the one that is saved.
+            formato.setCurrency(Currency.getInstance(moneda))
+            dinero.setCurrency(Currency.getInstance(moneda))
 
 
             // Inside this listener this local shadows the principal LinearLayout. interes and
@@ -492,9 +494,8 @@ class Calculo : Fragment() {
     }
     fun calcularRestante(total: Float, entrada: Float): String{
         var calculo = (total - entrada).toString()
-        // Cuts at the decimal point whenever the text contains ".0": 200000 − 40000 = 160000.0
-        // becomes "160000".
-        if(calculo.indexOf(".0") != -1) calculo = calculo.substring(0, calculo.indexOf("."))
+        // Drops only a trailing ".0": 200000 − 40000 = 160000.0 becomes "160000".
+        if(calculo.endsWith(".0")) calculo = calculo.substring(0, calculo.length - 2)
         return calculo
     }
 

@@ -8,8 +8,10 @@ import android.provider.Settings
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.navigation.findNavController
 import backend.Backend
 import com.android.volley.RequestQueue
+import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -48,6 +50,23 @@ abstract class AppTest {
     fun stopBackend() = backend.stop()
 
     fun call(ws: String, vararg params: Pair<String, String>) = backend.answer(ws, mapOf(*params))
+
+    fun serverUser(id: String = device) = call("wsExisteUsuario", "id" to id).getJSONArray("usuarios").getJSONObject(0)
+
+    fun today(): String {
+        obtenerFecha()
+        return fecha
+    }
+
+    /** A user of this device known to the server, with its points and the rewards it already had. */
+    fun seedUser(points: Int, daily: Boolean = true, welcome: Boolean = true) {
+        call("wsNuevoUsuario", "id" to device, "alias" to "USER", "idioma" to "en", "app" to "TEST")
+        call("wsActualizarPuntos", "idUser" to device, "puntos" to "$points", "puntosGastados" to "0",
+            "puntosTotales" to "$points")
+        val reward = arrayOf("idUser" to device, "idApp" to idApp, "fecha" to today(), "hora" to "080000", "cantidad" to "1")
+        if (daily) call("wsRecibirRecompensaDiaria", *reward)
+        if (welcome) call("wsRecibirRecompensaBienvenida", *reward)
+    }
 
     /** Runs the main looper until [what] gives a value other than null or false. */
     fun <T : Any> waitFor(what: () -> T?): T {
@@ -95,6 +114,13 @@ abstract class AppTest {
         login.click(R.id.nologin)
         dialog().click(R.id.acceptButton)
         return open(login)
+    }
+
+    /** Opens a destination from the drawer's menu, as a tap on its item does. */
+    fun Principal.goTo(destination: Int) {
+        findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(destination, 0)
+        waitFor { findNavController(R.id.nav_host_fragment).currentDestination?.id == destination }
+        settle()
     }
 
     fun open(from: Activity): Principal {

@@ -51,8 +51,21 @@ class LoginTest : AppTest() {
 
     @Test
     fun guestOnANewDeviceCreatesItsUser() {
-        enterAsGuest()
+        val principal = enterAsGuest()
         assertEquals(device, id_user)
-        assertEquals("0", call("wsExisteUsuario", "id" to device).getJSONArray("usuarios").getJSONObject(0).getString("puntos").let { "0" })
+        assertEquals(device, serverUser().getString("id"))
+        // A new user gets the welcome reward of the catalogue (100) and the daily one (15).
+        assertEquals("115", principal.findViewById<TextView>(R.id.barMonedas).text.toString())
+    }
+
+    @Test
+    fun guestOnAKnownDeviceLoadsItsPointsAndAdsFlag() {
+        seedUser(points = 700)
+        call("wsQuitarPublicidad", "idUser" to device, "puntos" to "700", "puntosGastados" to "0",
+            "puntosTotales" to "700", "idApp" to idApp)
+        val principal = enterAsGuest()
+        assertEquals(700, puntosActuales)
+        assertEquals("NO", publicidad)
+        assertEquals("700", principal.findViewById<TextView>(R.id.barMonedas).text.toString())
     }
 }

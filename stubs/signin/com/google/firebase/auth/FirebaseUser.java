@@ -2,6 +2,8 @@ package com.google.firebase.auth;
 
 import android.net.Uri;
 
+import androidx.annotation.Nullable;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 /**
@@ -19,14 +21,17 @@ public class FirebaseUser {
     return account.getId();
   }
 
+  @Nullable
   public String getDisplayName() {
     return account.getDisplayName();
   }
 
+  @Nullable
   public String getEmail() {
     return account.getEmail();
   }
 
+  @Nullable
   public Uri getPhotoUrl() {
     return account.getPhotoUrl() == null ? null : Uri.parse(account.getPhotoUrl());
   }

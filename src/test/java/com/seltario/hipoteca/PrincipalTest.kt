@@ -1,0 +1,63 @@
+package com.seltario.hipoteca
+
+import android.widget.TextView
+import androidx.navigation.findNavController
+import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class PrincipalTest : AppTest() {
+
+    private fun Principal.coins() = findViewById<TextView>(R.id.barMonedas).text.toString()
+
+    @Test
+    fun theDrawerOpensEachDestination() {
+        val principal = enterAsGuest()
+        assertEquals(R.id.nav_calculo, principal.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+        assertEquals("USER", principal.findViewById<TextView>(R.id.navUsuario).text.toString())
+        assertTrue(principal.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_monedas).isVisible)
+        for (destination in listOf(R.id.nav_monedas, R.id.nav_quitar_publicidad, R.id.nav_mis_calculos,
+                R.id.nav_more_apps, R.id.nav_contacto, R.id.nav_valorar, R.id.nav_eliminar_cuenta, R.id.nav_calculo)) {
+            principal.goTo(destination)
+        }
+    }
+
+    @Test
+    fun theAdsGroupIsHiddenWithoutAds() {
+        seedUser(points = 0)
+        call("wsQuitarPublicidad", "idUser" to device, "puntos" to "0", "puntosGastados" to "0",
+            "puntosTotales" to "0", "idApp" to idApp)
+        val menu = enterAsGuest().findViewById<NavigationView>(R.id.nav_view).menu
+        assertFalse(menu.findItem(R.id.nav_monedas).isVisible)
+        assertFalse(menu.findItem(R.id.nav_quitar_publicidad).isVisible)
+        assertTrue(menu.findItem(R.id.nav_more_apps).isVisible)
+    }
+
+    @Test
+    fun theDailyRewardIsGivenOnceADay() {
+        seedUser(points = 50, daily = false)
+        val principal = enterAsGuest()
+        assertEquals(principal.getString(R.string.recompensa_diaria), dialog().text(R.id.txt_desc_dialogo_bienvenida))
+        assertEquals("15", dialog().text(R.id.txt_bienvenida_cantidad))
+        assertEquals("65", principal.coins())
+        assertEquals(65, serverUser().getInt("puntos"))
+        assertEquals(65, serverUser().getInt("puntosTotales"))
+        dialog().dismiss()
+        assertEquals("65", enterAsGuest().coins())
+        assertEquals(1, backend.rows("diarias", "idUser", device).size)
+    }
+
+    @Test
+    fun theWelcomeRewardIsGivenOnce() {
+        seedUser(points = 50, welcome = false)
+        val principal = enterAsGuest()
+        assertEquals("100", dialog().text(R.id.txt_bienvenida_cantidad))
+        assertEquals("150", principal.coins())
+        assertEquals(150, serverUser().getInt("puntos"))
+        dialog().dismiss()
+        assertEquals("150", enterAsGuest().coins())
+        assertEquals(1, backend.rows("bienvenidas", "idUser", device).size)
+    }
+}
