@@ -47,10 +47,6 @@ public class Backend {
     server.start();
   }
 
-  public static void main(String[] args) throws IOException, JSONException {
-    System.out.println(new Backend(Integer.parseInt(args[0])).url());
-  }
-
   /** The address to put in the app's url. */
   public String url() {
     return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
