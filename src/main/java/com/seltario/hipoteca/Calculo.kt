@@ -223,7 +223,6 @@ class Calculo : Fragment() {
             formato.setCurrency(Currency.getInstance(moneda))
             dinero.setCurrency(Currency.getInstance(moneda))
 
-
             // Inside this listener this local shadows the principal LinearLayout. interes and
             // years must hold a number here, because toFloat throws on empty text. The two
             // refreshes above fill only the purchase and down-payment fields with "0".

@@ -1,7 +1,10 @@
 package com.seltario.hipoteca
 
+import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.navigation.findNavController
+import com.google.android.gms.ads.AdView
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +21,7 @@ class PrincipalTest : AppTest() {
         assertEquals(R.id.nav_calculo, principal.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
         assertEquals("USER", principal.findViewById<TextView>(R.id.navUsuario).text.toString())
         assertTrue(principal.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_monedas).isVisible)
+        assertTrue(principal.findViewById<FrameLayout>(R.id.ad_view_container).getChildAt(0) is AdView)
         for (destination in listOf(R.id.nav_monedas, R.id.nav_quitar_publicidad, R.id.nav_mis_calculos,
                 R.id.nav_more_apps, R.id.nav_contacto, R.id.nav_valorar, R.id.nav_eliminar_cuenta, R.id.nav_calculo)) {
             principal.goTo(destination)
@@ -29,7 +33,9 @@ class PrincipalTest : AppTest() {
         seedUser(points = 0)
         call("wsQuitarPublicidad", "idUser" to device, "puntos" to "0", "puntosGastados" to "0",
             "puntosTotales" to "0", "idApp" to idApp)
-        val menu = enterAsGuest().findViewById<NavigationView>(R.id.nav_view).menu
+        val principal = enterAsGuest()
+        assertEquals(View.INVISIBLE, principal.findViewById<View>(R.id.ad_view_container).visibility)
+        val menu = principal.findViewById<NavigationView>(R.id.nav_view).menu
         assertFalse(menu.findItem(R.id.nav_monedas).isVisible)
         assertFalse(menu.findItem(R.id.nav_quitar_publicidad).isVisible)
         assertTrue(menu.findItem(R.id.nav_more_apps).isVisible)
