@@ -65,14 +65,20 @@ class DrawerJobsTest : AppTest() {
         principal.opens("https://play.google.com/store/apps/details?id=com.example.guessit&hl=es&gl=US")
     }
 
-    @Test
-    fun coinsRemoveTheAds() {
-        seedUser(points = 25000)
+    /** The remove-ads button and its confirmation, for a user with these points. */
+    private fun redeem(points: Int): Principal {
+        seedUser(points)
         val principal = enterAsGuest()
         principal.goTo(R.id.nav_quitar_publicidad)
         principal.click(R.id.botonQuitarPublicidad)
         dialog().click(R.id.acceptButton)
         settle()
+        return principal
+    }
+
+    @Test
+    fun coinsRemoveTheAds() {
+        val principal = redeem(25000)
         assertEquals(Login::class.java.name, principal.nextStarted().component!!.className)
         assertEquals(5000, serverUser().getInt("puntos"))
         assertEquals(20000, serverUser().getInt("puntosGastados"))
@@ -83,12 +89,7 @@ class DrawerJobsTest : AppTest() {
 
     @Test
     fun tooFewCoinsOnlyShowTheNotice() {
-        seedUser(points = 19999)
-        val principal = enterAsGuest()
-        principal.goTo(R.id.nav_quitar_publicidad)
-        principal.click(R.id.botonQuitarPublicidad)
-        dialog().click(R.id.acceptButton)
-        settle()
+        val principal = redeem(19999)
         assertEquals(principal.getString(R.string.no_hay_esferas), dialog().text(R.id.contenidoAlerta))
         assertEquals(19999, serverUser().getInt("puntos"))
         assertEquals("SI", serverUser().getString("publicidadMortgageAndLoans"))

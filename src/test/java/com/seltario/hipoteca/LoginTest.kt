@@ -4,7 +4,9 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,7 +61,7 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun guestOnAKnownDeviceLoadsItsPointsAndAdsFlag() {
+    fun guestOnAKnownDeviceLoadsItsPointsAndHidesTheAds() {
         seedUser(points = 700)
         call("wsQuitarPublicidad", "idUser" to device, "puntos" to "700", "puntosGastados" to "0",
             "puntosTotales" to "700", "idApp" to idApp)
@@ -67,5 +69,10 @@ class LoginTest : AppTest() {
         assertEquals(700, puntosActuales)
         assertEquals("NO", publicidad)
         assertEquals("700", principal.findViewById<TextView>(R.id.barMonedas).text.toString())
+        assertEquals(View.INVISIBLE, principal.findViewById<View>(R.id.ad_view_container).visibility)
+        val menu = principal.findViewById<NavigationView>(R.id.nav_view).menu
+        assertFalse(menu.findItem(R.id.nav_monedas).isVisible)
+        assertFalse(menu.findItem(R.id.nav_quitar_publicidad).isVisible)
+        assertTrue(menu.findItem(R.id.nav_more_apps).isVisible)
     }
 }

@@ -1,13 +1,11 @@
 package com.seltario.hipoteca
 
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.google.android.gms.ads.AdView
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -26,19 +24,6 @@ class PrincipalTest : AppTest() {
                 R.id.nav_more_apps, R.id.nav_contacto, R.id.nav_valorar, R.id.nav_eliminar_cuenta, R.id.nav_calculo)) {
             principal.goTo(destination)
         }
-    }
-
-    @Test
-    fun theAdsGroupIsHiddenWithoutAds() {
-        seedUser(points = 0)
-        call("wsQuitarPublicidad", "idUser" to device, "puntos" to "0", "puntosGastados" to "0",
-            "puntosTotales" to "0", "idApp" to idApp)
-        val principal = enterAsGuest()
-        assertEquals(View.INVISIBLE, principal.findViewById<View>(R.id.ad_view_container).visibility)
-        val menu = principal.findViewById<NavigationView>(R.id.nav_view).menu
-        assertFalse(menu.findItem(R.id.nav_monedas).isVisible)
-        assertFalse(menu.findItem(R.id.nav_quitar_publicidad).isVisible)
-        assertTrue(menu.findItem(R.id.nav_more_apps).isVisible)
     }
 
     @Test
