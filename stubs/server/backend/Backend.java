@@ -61,7 +61,7 @@ public class Backend {
     byte[] body;
     String type = "application/json; charset=utf-8";
     if (path.startsWith("iconos/")) {
-      body = Files.readAllBytes(FOLDER.resolve(path.substring("iconos/".length())).normalize());
+      body = Files.readAllBytes(FOLDER.resolve(path.substring("iconos/".length())));
       type = "image/png";
     } else {
       Map<String, String> params = new HashMap<>();
@@ -106,7 +106,7 @@ public class Backend {
     String idApp = p.get("idApp");
     switch (ws) {
       case "wsObtenerId": {
-        // A user made from a Google account has its uid as id until a guest account is linked.
+        // A user made from a Google account has its uid as id; a linked guest holds it in uid.
         String uid = p.get("uid");
         String id = "0";
         for (JSONObject u : users.values()) {

@@ -34,9 +34,11 @@ class SignInTest : AppTest() {
         assertEquals("google-ana", id_user)
         assertEquals("Ana", principal.findViewById<TextView>(R.id.navUsuario).text.toString())
         assertEquals("ana@example.com", principal.findViewById<TextView>(R.id.navMail).text.toString())
+        call("wsActualizarPuntos", "idUser" to "google-ana", "puntos" to "300", "puntosGastados" to "0",
+            "puntosTotales" to "300")
         open(signIn(account))
         assertEquals("google-ana", id_user)
-        assertEquals(115, puntosActuales)
+        assertEquals(300, puntosActuales)
     }
 
     @Test
