@@ -127,26 +127,26 @@ class DrawerJobsTest : AppTest() {
         assertEquals(1, logged("Pulsado Valoracion"))
     }
 
-    @Test
-    fun deletingThisAppsDataKeepsTheAccount() {
+    /** A button of the delete-account screen, then its confirmation, after which Login opens. */
+    private fun confirmDeletion(button: Int) {
         val principal = enterAsGuest()
         principal.goTo(R.id.nav_eliminar_cuenta)
-        principal.click(R.id.btEliminarSoloApp)
+        principal.click(button)
         dialog().click(R.id.acceptButton)
         settle()
         assertEquals(Login::class.java.name, principal.nextStarted().component!!.className)
+    }
+
+    @Test
+    fun deletingThisAppsDataKeepsTheAccount() {
+        confirmDeletion(R.id.btEliminarSoloApp)
         assertEquals(device, serverUser().getString("id"))
         assertEquals(0, call("wsConsultarAppsUsuario", "idUser" to device).getJSONArray("resumen").length())
     }
 
     @Test
     fun deletingTheAccountRemovesTheUser() {
-        val principal = enterAsGuest()
-        principal.goTo(R.id.nav_eliminar_cuenta)
-        principal.click(R.id.btEliminarCuenta)
-        dialog().click(R.id.acceptButton)
-        settle()
-        assertEquals(Login::class.java.name, principal.nextStarted().component!!.className)
+        confirmDeletion(R.id.btEliminarCuenta)
         assertEquals("0", serverUser().getString("id"))
     }
 
