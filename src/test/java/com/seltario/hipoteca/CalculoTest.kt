@@ -2,6 +2,7 @@ package com.seltario.hipoteca
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -40,6 +41,8 @@ class CalculoTest : AppTest() {
     @Test
     fun aMortgageGivesItsPaymentCostAndInterest() {
         principal = enterAsGuest()
+        // With ads on, the banner leaves room for the form.
+        assertTrue(principal.findViewById<View>(R.id.valorCompra).getGlobalVisibleRect(Rect()))
         fill("125000", "25000")
         assertEquals("20.0%", text(R.id.valorPorcentaje))
         assertEquals("100000", text(R.id.valorPrincipal))

@@ -3,7 +3,10 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-/** Stand-in for the ad SDK (an ad service, not rebuilt here): a banner is a plain view. */
+/**
+ * Stand-in for the ad SDK (an ad service, not rebuilt here): a banner is a plain view that takes
+ * the size of its AdSize, and none while it has no size.
+ */
 public class AdView extends View {
   private String adUnitId;
   private AdSize adSize;
@@ -29,4 +32,12 @@ public class AdView extends View {
   }
 
   public void loadAd(AdRequest request) {}
+
+  @Override
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    float density = getResources().getDisplayMetrics().density;
+    setMeasuredDimension(
+        adSize == null ? 0 : Math.round(adSize.getWidth() * density),
+        adSize == null ? 0 : Math.round(adSize.getHeight() * density));
+  }
 }
