@@ -110,6 +110,7 @@ fun Context.cargarDatosUser(){
                     btAcept.text = getString(R.string.vincular_datos)
                     btAcept.setBackgroundColor(resources.getColor(R.color.light_blue_color))
                     btAcept.setOnClickListener {
+                        dialog.dismiss()
                         migrarUsuario()
                         controlAnuncios()
                         recompensaBienvenida()
@@ -120,6 +121,7 @@ fun Context.cargarDatosUser(){
                     btCancel.setBackgroundColor(resources.getColor(R.color.light_blue_color))
                     btCancel.visibility = View.VISIBLE
                     btCancel.setOnClickListener {
+                        dialog.dismiss()
                         id_user = id_google
                         crearUsuario()
                     }
@@ -304,7 +306,7 @@ fun Context.recompensaBienvenida(){
     enlace.clear()
 
     json = JsonObjectRequest(Request.Method.GET, enc, null, { response ->
-        val jsonArray: JSONArray? = response.optJSONArray("apps")
+        val jsonArray: JSONArray? = response.optJSONArray("apps") ?: JSONArray()
         try {
             val jsonObject = jsonArray!!.getJSONObject(0)
             println("//TRACEO REGISTROS APPS --> " + jsonArray.length())

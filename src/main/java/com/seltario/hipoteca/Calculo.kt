@@ -223,9 +223,13 @@ class Calculo : Fragment() {
             formato.setCurrency(Currency.getInstance(moneda))
             dinero.setCurrency(Currency.getInstance(moneda))
 
-            // Inside this listener this local shadows the principal LinearLayout. interes and
-            // years must hold a number here, because toFloat throws on empty text. The two
-            // refreshes above fill only the purchase and down-payment fields with "0".
+            // Inside this listener this local shadows the principal LinearLayout. Empty interest
+            // and duration fields are set to "0", as the two refreshes above do for the purchase
+            // and down-payment fields, because toFloat throws on empty text.
+            if(interes.text.length == 0)
+                interes.setText("0")
+            if(years.text.length == 0)
+                years.setText("0")
             var principal = pagoRestante.text.toString().toFloat()
             var numInteres = interes.text.toString().toFloat()
 
@@ -260,9 +264,9 @@ class Calculo : Fragment() {
             println("1 - Segundo Calculo: ${calculo3}")
 
             // Monthly payment P·i / (1 − (1 + i)^-n). With P = 100000 in the same example this is
-            // 250 / 0.5929 ≈ 421.60. At 0% interest the top and bottom are both 0, so the result
-            // is NaN.
-            var resultado = calculo1 / (calculo3)
+            // 250 / 0.5929 ≈ 421.60. At 0% interest the top and bottom are both 0, so the principal
+            // is split evenly over the months instead.
+            var resultado = if(calculo3 == 0f) principal / numTiempo else calculo1 / (calculo3)
             println("Resultado: ${resultado}")
 
             this.cuota = dinero.format(resultado) // Pongo el formato de dinero para la mensualidad
@@ -405,6 +409,7 @@ class Calculo : Fragment() {
                     },
                     { error ->
                         println("//TRACEO ERROR guardar calculo --> ${error.message}") // Mensaje del error
+                        window.context.mostrarAviso(getString(R.string.error), "", getString(R.string.error_guardar))
                     }
                 )
 
@@ -459,8 +464,9 @@ class Calculo : Fragment() {
     fun cargarIntersticial(){
 
         val adRequestListener = object : FullScreenContentCallback() {
-            // Clearing the reference after dismissal means the same ad is never shown twice.
-            override fun onAdDismissedFullScreenContent() {mInterstitialAd = null}
+            // Clearing the reference after dismissal means the same ad is never shown twice. A newer
+            // ad, loaded while this one was shown, has its own callback and stays.
+            override fun onAdDismissedFullScreenContent() {if(mInterstitialAd?.fullScreenContentCallback === this) mInterstitialAd = null}
         }
 
         // Cargo el anuncio Intersticial
@@ -492,7 +498,8 @@ class Calculo : Fragment() {
         return "${calculo}%"
     }
     fun calcularRestante(total: Float, entrada: Float): String{
-        var calculo = (total - entrada).toString()
+        // Written without exponent, so 1.0E7 becomes "10000000".
+        var calculo = (total - entrada).toBigDecimal().toPlainString()
         // Drops only a trailing ".0": 200000 − 40000 = 160000.0 becomes "160000".
         if(calculo.endsWith(".0")) calculo = calculo.substring(0, calculo.length - 2)
         return calculo
@@ -528,6 +535,11 @@ class Calculo : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this).get(CalculoViewModel::class.java)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adview?.destroy()
     }
 
 }

@@ -64,6 +64,7 @@ class EliminarCuenta : Fragment() {
             }
             // Only this button deletes. Cancel and back just close the dialog.
             warning.findViewById<Button>(R.id.acceptButton).setOnClickListener {
+                warning.dismiss()
                 eliminarDatosApp()
                 startActivity(Intent(view.context, Login::class.java))
             }
@@ -93,6 +94,7 @@ class EliminarCuenta : Fragment() {
             }
             // Deletes the whole account, then sends the user to Login.
             warning.findViewById<Button>(R.id.acceptButton).setOnClickListener {
+                warning.dismiss()
                 eliminarCuentaUsuario()
                 startActivity(Intent(view.context, Login::class.java))
             }

@@ -93,7 +93,7 @@ class Login : AppCompatActivity() {
                 dialog.findViewById<TextView>(R.id.subtituloAlerta).visibility = View.GONE
                 dialog.findViewById<TextView>(R.id.contenidoAlerta)
                     .setText(getString(R.string.aviso_no_login))
-                dialog.findViewById<Button>(R.id.acceptButton).setOnClickListener { sinLogin() }
+                dialog.findViewById<Button>(R.id.acceptButton).setOnClickListener { dialog.dismiss(); sinLogin() }
                 dialog.findViewById<Button>(R.id.cancelButton).visibility = View.VISIBLE
                 dialog.findViewById<Button>(R.id.cancelButton).setOnClickListener { dialog.cancel() }
                 dialog.show()

@@ -131,13 +131,15 @@ class MiCalculoAdapter(private val miCalculo: ArrayList<MiCalculo>) :
                     URL = URL.replace(" ", "%20")
                     println("//TRACEO eliminar calculo URL --> $URL")
                     json = JsonObjectRequest(Request.Method.GET, URL, null,
-                        Response.Listener { },
+                        // The list drops the calculation only once the server has deleted it.
+                        Response.Listener {
+                            arraydir.remove(miCalculo)
+                            grid.adapter!!.notifyDataSetChanged()
+                        },
                         Response.ErrorListener { error ->
                             println("//TRACEO ERROR eliminar calculo --> ${error.message}")
                         })
                     request?.add(json)
-                    arraydir.remove(miCalculo)
-                    grid.adapter!!.notifyDataSetChanged()
                     dialog.cancel()
                 }
                 val cancelButton = dialog.findViewById<View>(R.id.cancelButton) as Button

@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
+import org.json.JSONArray
 import org.json.JSONException
 
 class MisCalculos : Fragment() {
@@ -66,15 +67,21 @@ class MisCalculos : Fragment() {
         viewModel = ViewModelProvider(this).get(MisCalculosViewModel::class.java)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adview?.destroy()
+    }
+
     fun cargarListado() {
         var URL = "${url}wsConsultarCalculosHipoteca.php?idUser=${id_user}"
         URL = URL.replace(" ", "%20")
         println("//TRACEO URL --> $URL")
         arraydir.clear()
         json = JsonObjectRequest(Request.Method.GET, URL, null, { response ->
-            val jsonArray = response.optJSONArray("calculos")
+            // An answer without the array lists nothing, as an empty one does.
+            val jsonArray = response.optJSONArray("calculos") ?: JSONArray()
             try {
-                println("${TAG}LONGITUD: ${jsonArray!!.length()}")
+                println("${TAG}LONGITUD: ${jsonArray.length()}")
 
                 if (jsonArray.length() > 0) {
                     for (i in 0 until jsonArray.length()) {

@@ -137,6 +137,24 @@ class Monedas : Fragment() {
         // In test mode the testReward unit replaces the production one.
         if(enPruebas){AD_UNIT_ID = testReward}
 
+        // Attached to each ad as it loads; before that there is no ad to take it.
+        val contenido = object: FullScreenContentCallback() {
+            override fun onAdShowedFullScreenContent() {
+                Log.d(TAG, "Ad was shown.")
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                Log.d(TAG, "Ad failed to show.")
+            }
+
+            override fun onAdDismissedFullScreenContent() {
+                Log.d(TAG, "Ad was dismissed.")
+                // A shown ad is not shown again. A new one loads only when this view is created
+                // again.
+                mRewardedAd = null
+            }
+        }
+
         RewardedAd.load(
             contextoMeTienes,
             AD_UNIT_ID,
@@ -152,26 +170,10 @@ class Monedas : Fragment() {
                 override fun onAdLoaded(rewardedAd: RewardedAd) {
                     Log.d(TAG, "Ad was loaded.")
                     mRewardedAd = rewardedAd
+                    rewardedAd.setFullScreenContentCallback(contenido)
                 }
             }
         )
-
-        mRewardedAd?.setFullScreenContentCallback(object: FullScreenContentCallback() {
-            override fun onAdShowedFullScreenContent() {
-                Log.d(TAG, "Ad was shown.")
-            }
-
-            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                Log.d(TAG, "Ad failed to show.")
-            }
-
-            override fun onAdDismissedFullScreenContent() {
-                Log.d(TAG, "Ad was dismissed.")
-                // A shown ad is not shown again. A new one loads only when this view is created
-                // again.
-                mRewardedAd = null
-            }
-        })
 
 
     }

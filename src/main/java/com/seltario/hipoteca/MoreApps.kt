@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.Request
 import com.android.volley.toolbox.JsonObjectRequest
+import org.json.JSONArray
 import org.json.JSONException
 
 class MoreApps : Fragment() {
@@ -60,12 +61,12 @@ class MoreApps : Fragment() {
             null,
             { response ->
 
-                val res = response.optJSONArray("apps")
+                val res = response.optJSONArray("apps") ?: JSONArray()
 
                 try {
 
-                    // On an empty array this throws JSONException, caught below, so no adapter is
-                    // set.
+                    // On an empty or missing array this throws JSONException, caught below, so no
+                    // adapter is set.
                     var jsonobj = res.getJSONObject(0)
 
                     println("//TRACEO REGISTROS APPS --> ${res.length()}")

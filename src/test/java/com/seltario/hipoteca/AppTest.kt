@@ -11,10 +11,12 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.findNavController
 import backend.Backend
 import com.android.volley.RequestQueue
+import com.android.volley.toolbox.JsonRequest
 import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -95,6 +97,12 @@ abstract class AppTest {
 
     fun Login.acceptPolicies(vararg switches: Int = intArrayOf(R.id.privacidad, R.id.terminos, R.id.cookies)) {
         for (id in switches) findViewById<SwitchCompat>(id).isChecked = true
+    }
+
+    /** Hands the app's last request an answer of the server's that lacks the array it reads. */
+    fun answerWithoutItsArray() {
+        JsonRequest::class.java.getDeclaredMethod("deliverResponse", Any::class.java)
+            .apply { isAccessible = true }.invoke(json, JSONObject())
     }
 
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()

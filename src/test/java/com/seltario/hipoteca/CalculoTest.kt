@@ -81,8 +81,18 @@ class CalculoTest : AppTest() {
         fill("1000.05")
         assertEquals("1000.05", text(R.id.valorPrincipal))
         fill("10000000")
-        // 1.0E7 was cut to "1"; in Float arithmetic the payment is about 42,160.
+        assertEquals("10000000", text(R.id.valorPrincipal))
+        // In Float arithmetic the payment is about 42,160.
         assertTrue(calculate().text(R.id.resultadoDepositosTotales).startsWith("€42,1"))
+    }
+
+    @Test
+    fun anEmptyOrZeroInterestSplitsThePrincipalOverTheMonths() {
+        principal = enterAsGuest()
+        fill("36000", interest = "")
+        val result = calculate()
+        assertEquals("€100.00", result.text(R.id.resultadoDepositosTotales))
+        assertEquals("€36,000.00", result.text(R.id.resultadoInteresTotal))
     }
 
     @Test
@@ -121,8 +131,8 @@ class CalculoTest : AppTest() {
         val saved = backend.rows("calculos", "idUser", device).single()
         assertEquals("EUR", saved["divisa"])
         assertEquals(421.6, saved["mensualidad"]!!.toDouble(), 0.01)
-        // At 0% the payment is not a number, which the server can't store.
-        fill("125000", "25000", interest = "0")
+        // A user that the server no longer holds can't save.
+        call("wsEliminarUsuario", "id" to device)
         calculate().click(R.id.saveButton)
         settle()
         assertEquals(principal.getString(R.string.error_guardar), dialog().text(R.id.contenidoAlerta))

@@ -36,6 +36,12 @@ class DrawerJobsTest : AppTest() {
         assertEquals(40 + coins, serverUser().getInt("puntos"))
         assertEquals("${40 + coins}", principal.findViewById<TextView>(R.id.barMonedas).text.toString())
         assertEquals(1, logged("Anuncio de Video visto"))
+        // The watched ad is used up: another tap before a new one loads only logs.
+        val shown = dialog()
+        principal.click(R.id.botonVervideo)
+        settle()
+        assertSame(shown, dialog())
+        assertEquals(40 + coins, serverUser().getInt("puntos"))
     }
 
     @Test
@@ -111,6 +117,16 @@ class DrawerJobsTest : AppTest() {
         principal.opens("https://play.google.com/store/apps/details?id=com.example.compoundinterest")
         settle()
         assertEquals(1, logged("Descarga de App"))
+    }
+
+    @Test
+    fun answersWithoutTheirArrayListNothing() {
+        val principal = enterAsGuest()
+        principal.goTo(R.id.nav_mis_calculos)
+        answerWithoutItsArray()
+        assertNull(principal.findViewById<RecyclerView>(R.id.rcListado).adapter)
+        principal.goTo(R.id.nav_more_apps)
+        answerWithoutItsArray()
     }
 
     @Test

@@ -33,6 +33,8 @@ public class AdView extends View {
 
   public void loadAd(AdRequest request) {}
 
+  public void destroy() {}
+
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     float density = getResources().getDisplayMetrics().density;
