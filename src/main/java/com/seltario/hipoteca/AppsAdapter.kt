@@ -64,7 +64,7 @@ class AppsAdapter(private val apps: ArrayList<Apps>):
             // Set again on every bind so the tap opens the link of the app now in this row. The
             // download is logged before the link is opened.
             imagen.setOnClickListener {
-                historial("Descarga de App", app.titulo, "0")
+                historial(TAG_DESCARGA_APPS, app.titulo, "0")
                 val ir = Uri.parse(app.enlace)
                 val intent = Intent(Intent.ACTION_VIEW, ir)
                 // Throws ActivityNotFoundException if no installed app can handle the link.

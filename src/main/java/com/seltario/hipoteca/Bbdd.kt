@@ -61,7 +61,7 @@ fun Context.obtenerIdUser() {
             }
             cargarDatosUser()
 
-            historial("Sesion iniciada", nombreApp,"0")
+            historial(TAG_SESION_INICIADA, nombreApp,"0")
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -179,7 +179,7 @@ fun Context.crearUsuario(){
                 }
                 controlAnuncios()
                 recompensaBienvenida()
-                historial("Usuario creado", nombreApp,"0")
+                historial(TAG_USUARIO_CREADO, nombreApp,"0")
             } catch (e: JSONException) {
                 e.printStackTrace()
             }

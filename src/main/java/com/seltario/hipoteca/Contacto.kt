@@ -33,12 +33,12 @@ class Contacto : Fragment() {
          contextoMeTienes = root.context
 
         // Logged each time the view is created, including returns from the back stack.
-        historial("Acceso a Contacto", nombreApp, "0")
+        historial(TAG_ACCESO_CONTACTO, nombreApp, "0")
 
          val botonContactar: Button = root.findViewById(R.id.botonContacto)
          botonContactar.setOnClickListener {
              // Logged before leaving the app, so the tap is recorded even if the page never opens.
-             historial("Pulsado Contacto", nombreApp, "0")
+             historial(TAG_CONTACTO, nombreApp, "0")
              val ir = Uri.parse("https://contacto.example")
              val intent = Intent(Intent.ACTION_VIEW, ir)
              // Throws ActivityNotFoundException if nothing on the device can open the URL.

@@ -34,13 +34,13 @@ class EliminarCuenta : Fragment() {
         val view = inflater.inflate(R.layout.eliminar_cuenta_fragment, container, false)
 
         // Logged on every view creation, not only the first.
-        historial("Acceso a Eliminar Cuenta", "Acceso a eliminar cuenta", "0")
+        historial(TAG_ACCESO_ELIMINAR_CUENTA, "Acceso a eliminar cuenta", "0")
 
         val btEliminarSoloApp: Button = view.findViewById(R.id.btEliminarSoloApp)
         btEliminarSoloApp.setOnClickListener {
             // Logged when the dialog opens, before the user confirms. A log entry here does not
             // mean any data was removed.
-            historial("Eliminar Cuenta solo de esta APP", "Eliminar datos App del usuario", "0")
+            historial(TAG_ELIMINAR_CUENTA_APP, "Eliminar datos App del usuario", "0")
             val warning = Dialog(view.context)
             warning.setContentView(R.layout.dialogo_aviso)
             // A touch outside does not close it. The back key still can, since cancelable is left
@@ -74,7 +74,7 @@ class EliminarCuenta : Fragment() {
         val btEliminarCuenta: Button = view.findViewById(R.id.btEliminarCuenta)
         btEliminarCuenta.setOnClickListener {
             // Logged on opening the dialog, before the user confirms.
-            historial("Eliminar Cuenta", "Eliminar cuenta usuario al completo", "0")
+            historial(TAG_ELIMINAR_CUENTA, "Eliminar cuenta usuario al completo", "0")
             val warning = Dialog(view.context)
             warning.setContentView(R.layout.dialogo_aviso)
             warning.setCanceledOnTouchOutside(false)

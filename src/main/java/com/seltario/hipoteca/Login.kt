@@ -185,6 +185,6 @@ class Login : AppCompatActivity() {
         id_user = id_disp
         id_google = ""
         cargarDatosUser()
-        historial("Sesion iniciada", nombreApp, "0")
+        historial(TAG_SESION_INICIADA, nombreApp, "0")
     }
 }

@@ -53,7 +53,7 @@ class Monedas : Fragment() {
             // mRewardedAd stays null until the load callback delivers an ad, so an early tap only
             // logs.
             if (mRewardedAd != null) {
-                historial("Pulsado Ver Anuncio", nombreApp, "0")
+                historial(TAG_VER_VIDEO, nombreApp, "0")
 
                 // This block runs only when the user earns the reward, not merely when the ad
                 // shows.
@@ -94,7 +94,7 @@ class Monedas : Fragment() {
 
                     monedas.text = numero_esferas
 
-                    historial("Anuncio de Video visto", nombreApp, cantidad.toString())
+                    historial(TAG_VIDEO_VISTO, nombreApp, cantidad.toString())
                 })
             } else {
                 Log.d(TAG, "The rewarded ad wasn't ready yet.")
@@ -102,13 +102,13 @@ class Monedas : Fragment() {
         }
 
         v.findViewById<Button>(R.id.botonJviciana).setOnClickListener {
-            historial("Descarga de App", nombreApp, "0")
+            historial(TAG_BOTON_OTRAS_APPS, nombreApp, "0")
             val uri = Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000&hl=es&gl=US")
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
 
         v.findViewById<Button>(R.id.botonGuessit).setOnClickListener {
-            historial("Pulsado Boton Guess It", idApp, "0")
+            historial(TAG_BOTON_GUESS_IT, idApp, "0")
             val uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.guessit&hl=es&gl=US")
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }

@@ -34,7 +34,7 @@ class MoreApps : Fragment() {
         val view = inflater.inflate(R.layout.more_apps_fragment, container, false)
         contextoMeTienes = view.context
 
-        historial("Acceso a otras Apps", nombreApp, "0")
+        historial(TAG_ACCESO_APPS, nombreApp, "0")
         // 1. Configuración de los Elementos
         grid = view.findViewById(R.id.pager_app)
 

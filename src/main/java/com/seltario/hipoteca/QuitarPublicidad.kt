@@ -29,10 +29,10 @@ class QuitarPublicidad : Fragment() {
         val view: View = inflater.inflate(R.layout.quitar_publicidad_fragment, container, false)
         // The context is kept so the click handlers can build dialogs and warnings.
         contextoMeTienes = view.context
-        historial("Acceso a Quitar Publicidad", nombreApp, "0")
+        historial(TAG_ACCESO_QUITAR_PUBLICIDAD, nombreApp, "0")
 
         view.findViewById<Button>(R.id.botonQuitarPublicidad).setOnClickListener {
-            historial("Pulsado Quitar Publicidad con Monedas", nombreApp, "0")
+            historial(TAG_QUITAR_PUBLICIDAD_MONEDAS, nombreApp, "0")
             lateinit var dialog: Dialog
             dialog = Dialog(contextoMeTienes)
             dialog.setContentView(R.layout.dialogo_aviso)
@@ -56,7 +56,7 @@ class QuitarPublicidad : Fragment() {
                     puntosActuales -= 20000
                     puntosGastados += 20000
                     contextoMeTienes.quitarPublicidad()
-                    historial("Quitar Publicidad Monedas Canjeadas", "COMPRA", "20000")
+                    historial(TAG_QUITAR_PUBLICIDAD_CANJEO_MONEDAS, "COMPRA", "20000")
                     // The dialog closes only after a successful exchange. If coins are short, it
                     // stays open beneath the warning.
                     dialog.cancel()
