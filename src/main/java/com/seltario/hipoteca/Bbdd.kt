@@ -106,7 +106,7 @@ fun Context.cargarDatosUser(){
                     dialog.findViewById<View>(R.id.subtituloAlerta).visibility = View.GONE
                     dialog.findViewById<TextView>(R.id.contenidoAlerta).text = getString(R.string.aviso_acceso_google)
 
-                    val btAcept = dialog.findViewById<View>(R.id.acceptButton) as Button
+                    val btAcept = dialog.findViewById<Button>(R.id.acceptButton)
                     btAcept.text = getString(R.string.vincular_datos)
                     btAcept.setBackgroundColor(resources.getColor(R.color.light_blue_color))
                     btAcept.setOnClickListener {
@@ -116,7 +116,7 @@ fun Context.cargarDatosUser(){
                         recompensaBienvenida()
                     }
 
-                    val btCancel = dialog.findViewById<View>(R.id.cancelButton) as Button
+                    val btCancel = dialog.findViewById<Button>(R.id.cancelButton)
                     btCancel.text = getString(R.string.usuario_nuevo)
                     btCancel.setBackgroundColor(resources.getColor(R.color.light_blue_color))
                     btCancel.visibility = View.VISIBLE
@@ -361,9 +361,9 @@ fun Activity.recibirRecompensaDiaria(){
                 dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.setCancelable(true)
                 dialog.setContentView(R.layout.dialogo_bienvenida)
-                (dialog.findViewById(R.id.txt_titulo_dialogo_bienvenida) as TextView).text = getString(R.string.recompensa)
-                (dialog.findViewById(R.id.txt_desc_dialogo_bienvenida) as TextView).text = getString(R.string.recompensa_diaria)
-                (dialog.findViewById(R.id.txt_bienvenida_cantidad) as TextView).text = valorRecompensaDiaria.toString()
+                dialog.findViewById<TextView>(R.id.txt_titulo_dialogo_bienvenida).text = getString(R.string.recompensa)
+                dialog.findViewById<TextView>(R.id.txt_desc_dialogo_bienvenida).text = getString(R.string.recompensa_diaria)
+                dialog.findViewById<TextView>(R.id.txt_bienvenida_cantidad).text = valorRecompensaDiaria.toString()
                 val btAsq = dialog.findViewById<Button>(R.id.bt_bienvenida_ok)
                 btAsq.setOnClickListener {
                     dialog.dismiss()
@@ -410,7 +410,7 @@ fun Activity.recibirRecompensaBienvenida(){
                 dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.setCancelable(true)
                 dialog.setContentView(R.layout.dialogo_bienvenida)
-                (dialog.findViewById(R.id.txt_bienvenida_cantidad) as TextView).text = valorRecompensaBienvenida.toString()
+                dialog.findViewById<TextView>(R.id.txt_bienvenida_cantidad).text = valorRecompensaBienvenida.toString()
                 val btAsq = dialog.findViewById<Button>(R.id.bt_bienvenida_ok)
                 btAsq.setOnClickListener {
                     dialog.dismiss()

@@ -65,7 +65,7 @@ class Calculo : Fragment() {
     var esHipoteca = true
     private lateinit var contextoMeTienes: Context
     var shareMessage = ""
-    var adview: com.google.android.gms.ads.AdView? = null
+    var adview: AdView? = null
 
     companion object {
         fun newInstance() = Calculo()
@@ -305,11 +305,11 @@ class Calculo : Fragment() {
                 window.findViewById<LinearLayout>(R.id.lay_resultado_entrada).visibility  = View.VISIBLE
 
                 // Campo valor compra
-                window.findViewById<TextView>(R.id.resultadoValorCompra).text = formato.format(totalNecesario.text.toString().toDouble()).toString() // Dato del log
+                window.findViewById<TextView>(R.id.resultadoValorCompra).text = formato.format(totalNecesario.text.toString().toDouble()) // Dato del log
                 shareMessage += "${getString(R.string.totalNecesario)} => ${formato.format(totalNecesario.text.toString().toDouble())}\n\n" // Dato del compartir
 
                 // Campo pago inicial
-                window.findViewById<TextView>(R.id.resultadoPagoInicial).text = formato.format(entrada.text.toString().toDouble()).toString() // Dato del log
+                window.findViewById<TextView>(R.id.resultadoPagoInicial).text = formato.format(entrada.text.toString().toDouble()) // Dato del log
                 shareMessage += "${getString(R.string.pagoInicial)} => ${formato.format(entrada.text.toString().toDouble())}\n\n" // Dato del compartir
             }else{
                 // Botones para quitar o poner
@@ -318,7 +318,7 @@ class Calculo : Fragment() {
             }
 
             // Campo valor principal
-            window.findViewById<TextView>(R.id.resultadoPrincipal).text = formato.format(pagoRestante.text.toString().toDouble()).toString() // Dato del log
+            window.findViewById<TextView>(R.id.resultadoPrincipal).text = formato.format(pagoRestante.text.toString().toDouble()) // Dato del log
             shareMessage += "${getString(R.string.principal)} => ${formato.format(pagoRestante.text.toString().toDouble())}\n\n" // Dato del compartir
 
             window.findViewById<TextView>(R.id.resultadoInteres).text = "${interes.text}" // Dato del log

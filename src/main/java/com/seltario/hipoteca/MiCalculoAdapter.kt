@@ -118,13 +118,13 @@ class MiCalculoAdapter(private val miCalculo: ArrayList<MiCalculo>) :
                 dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.window!!.attributes.windowAnimations = android.R.style.Animation_Dialog
 
-                val tituloAlert = dialog.findViewById<View>(R.id.tituloAlerta) as TextView
+                val tituloAlert = dialog.findViewById<TextView>(R.id.tituloAlerta)
                 tituloAlert.text = it.context.getString(R.string.eliminar)
-                val subtituloAlert = dialog.findViewById<View>(R.id.subtituloAlerta) as TextView
+                val subtituloAlert = dialog.findViewById<TextView>(R.id.subtituloAlerta)
                 subtituloAlert.visibility = View.GONE
-                val contenidoAlert = dialog.findViewById<View>(R.id.contenidoAlerta) as TextView
+                val contenidoAlert = dialog.findViewById<TextView>(R.id.contenidoAlerta)
                 contenidoAlert.text = it.context.getString(R.string.eliminar_calculo)
-                val textButton = dialog.findViewById<View>(R.id.acceptButton) as Button
+                val textButton = dialog.findViewById<Button>(R.id.acceptButton)
                 textButton.setOnClickListener {
                     var URL =
                         "${url}wsEliminarCalculoHipoteca.php?idUser=${id_user}&fecha=${miCalculo.fecha}&hora=${miCalculo.hora}"
@@ -142,7 +142,7 @@ class MiCalculoAdapter(private val miCalculo: ArrayList<MiCalculo>) :
                     request?.add(json)
                     dialog.cancel()
                 }
-                val cancelButton = dialog.findViewById<View>(R.id.cancelButton) as Button
+                val cancelButton = dialog.findViewById<Button>(R.id.cancelButton)
                 cancelButton.visibility = View.VISIBLE
                 cancelButton.setOnClickListener { dialog.cancel() }
                 dialog.show()

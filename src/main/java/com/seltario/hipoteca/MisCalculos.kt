@@ -49,8 +49,7 @@ class MisCalculos : Fragment() {
         contextoMeTienes = view.context
 
         adContainerView = view.findViewById(R.id.ad_view_container)
-        val sp = publicidad == "NO"
-        if (sp) {
+        if (publicidad == "NO") {
             adContainerView.visibility = View.INVISIBLE
         } else {
             idAnuncio = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
@@ -131,7 +130,6 @@ class MisCalculos : Fragment() {
         adview = AdView(contextoMeTienes)
         adview!!.adUnitId = idAnuncio
         adContainerView.addView(adview)
-        val adSize = adSize
         adview!!.adSize = adSize
         val fb = FacebookExtras().build()
         val adRequest = AdRequest.Builder().addNetworkExtrasBundle(FacebookAdapter::class.java, fb).build()
@@ -139,7 +137,7 @@ class MisCalculos : Fragment() {
     }
 
     private val adSize: AdSize
-        private get() {
+        get() {
             val display = adContainerView.rootView.display
             val outMetrics = DisplayMetrics()
             display.getMetrics(outMetrics)

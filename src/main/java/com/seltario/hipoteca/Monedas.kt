@@ -131,9 +131,7 @@ class Monedas : Fragment() {
             .addNetworkExtrasBundle(FacebookAdapter::class.java, extras)
             .build()
 
-        var smartbunner = "ca-app-pub-0000000000000000/0000000000"
-
-        var AD_UNIT_ID: String = smartbunner
+        var AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000"
         // In test mode the testReward unit replaces the production one.
         if(enPruebas){AD_UNIT_ID = testReward}
 

@@ -2,7 +2,6 @@ package com.seltario.hipoteca
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -31,7 +30,7 @@ class Principal : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_principal)
-        val toolbar: Toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar: Toolbar = findViewById(R.id.toolbar)
         toolbar.setNavigationIcon(R.drawable.coins_24);
         setSupportActionBar(toolbar)
         val drawerLayout: DrawerLayout = findViewById(R.id.drawer_layout)
@@ -63,11 +62,11 @@ class Principal : AppCompatActivity() {
         recibirRecompensaBienvenida()
 
         //INFORMACION USUARIO
-        usuario = navView.getHeaderView(0).findViewById(R.id.navUsuario) as TextView
-        email = navView.getHeaderView(0).findViewById(R.id.navMail) as TextView
-        salir = navView.getHeaderView(0).findViewById(R.id.salir) as TextView
-        foto = navView.getHeaderView(0).findViewById(R.id.photo) as ImageView
-        monedas = toolbar.findViewById(R.id.barMonedas) as TextView
+        usuario = navView.getHeaderView(0).findViewById(R.id.navUsuario)
+        email = navView.getHeaderView(0).findViewById(R.id.navMail)
+        salir = navView.getHeaderView(0).findViewById(R.id.salir)
+        foto = navView.getHeaderView(0).findViewById(R.id.photo)
+        monedas = toolbar.findViewById(R.id.barMonedas)
         email.text = mail
         monedas.text = puntosActuales.toString()
         usuario.text = nombre_user
