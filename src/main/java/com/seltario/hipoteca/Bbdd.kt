@@ -364,8 +364,8 @@ fun Activity.recibirRecompensaDiaria(){
                 dialog.findViewById<TextView>(R.id.txt_titulo_dialogo_bienvenida).text = getString(R.string.recompensa)
                 dialog.findViewById<TextView>(R.id.txt_desc_dialogo_bienvenida).text = getString(R.string.recompensa_diaria)
                 dialog.findViewById<TextView>(R.id.txt_bienvenida_cantidad).text = valorRecompensaDiaria.toString()
-                val btAsq = dialog.findViewById<Button>(R.id.bt_bienvenida_ok)
-                btAsq.setOnClickListener {
+                val btAceptar = dialog.findViewById<Button>(R.id.bt_bienvenida_ok)
+                btAceptar.setOnClickListener {
                     dialog.dismiss()
                 }
                 dialog.show()
@@ -411,8 +411,8 @@ fun Activity.recibirRecompensaBienvenida(){
                 dialog.setCancelable(true)
                 dialog.setContentView(R.layout.dialogo_bienvenida)
                 dialog.findViewById<TextView>(R.id.txt_bienvenida_cantidad).text = valorRecompensaBienvenida.toString()
-                val btAsq = dialog.findViewById<Button>(R.id.bt_bienvenida_ok)
-                btAsq.setOnClickListener {
+                val btAceptar = dialog.findViewById<Button>(R.id.bt_bienvenida_ok)
+                btAceptar.setOnClickListener {
                     dialog.dismiss()
                 }
                 dialog.show()

@@ -286,14 +286,14 @@ class Calculo : Fragment() {
 
 
             // CONFIGURACION DEL DIALOGO
-            val window = Dialog(root.context)
+            val dialogo = Dialog(root.context)
             // A Dialog's window exists from construction, so its layout, animation and background
             // can be set before the content view.
-            window.window!!.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-            window.window!!.attributes.windowAnimations = android.R.style.Animation_Dialog
-            window.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            window.setCancelable(true)
-            window.setContentView(R.layout.dialogo_resultado)
+            dialogo.window!!.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+            dialogo.window!!.attributes.windowAnimations = android.R.style.Animation_Dialog
+            dialogo.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialogo.setCancelable(true)
+            dialogo.setContentView(R.layout.dialogo_resultado)
 
             // El mensaje para compartir empieza vacío en cada cálculo
             shareMessage = ""
@@ -301,56 +301,55 @@ class Calculo : Fragment() {
             // Activo o no los campos de compra y pago inicial
             if(esHipoteca){
                 // Botones para quitar o poner
-                window.findViewById<LinearLayout>(R.id.lay_resultado_valor).visibility  = View.VISIBLE
-                window.findViewById<LinearLayout>(R.id.lay_resultado_entrada).visibility  = View.VISIBLE
+                dialogo.findViewById<LinearLayout>(R.id.lay_resultado_valor).visibility  = View.VISIBLE
+                dialogo.findViewById<LinearLayout>(R.id.lay_resultado_entrada).visibility  = View.VISIBLE
 
                 // Campo valor compra
-                window.findViewById<TextView>(R.id.resultadoValorCompra).text = formato.format(totalNecesario.text.toString().toDouble()) // Dato del log
+                dialogo.findViewById<TextView>(R.id.resultadoValorCompra).text = formato.format(totalNecesario.text.toString().toDouble()) // Dato del log
                 shareMessage += "${getString(R.string.totalNecesario)} => ${formato.format(totalNecesario.text.toString().toDouble())}\n\n" // Dato del compartir
 
                 // Campo pago inicial
-                window.findViewById<TextView>(R.id.resultadoPagoInicial).text = formato.format(entrada.text.toString().toDouble()) // Dato del log
+                dialogo.findViewById<TextView>(R.id.resultadoPagoInicial).text = formato.format(entrada.text.toString().toDouble()) // Dato del log
                 shareMessage += "${getString(R.string.pagoInicial)} => ${formato.format(entrada.text.toString().toDouble())}\n\n" // Dato del compartir
             }else{
                 // Botones para quitar o poner
-                window.findViewById<LinearLayout>(R.id.lay_resultado_valor).visibility  = View.GONE
-                window.findViewById<LinearLayout>(R.id.lay_resultado_entrada).visibility  = View.GONE
+                dialogo.findViewById<LinearLayout>(R.id.lay_resultado_valor).visibility  = View.GONE
+                dialogo.findViewById<LinearLayout>(R.id.lay_resultado_entrada).visibility  = View.GONE
             }
 
             // Campo valor principal
-            window.findViewById<TextView>(R.id.resultadoPrincipal).text = formato.format(pagoRestante.text.toString().toDouble()) // Dato del log
+            dialogo.findViewById<TextView>(R.id.resultadoPrincipal).text = formato.format(pagoRestante.text.toString().toDouble()) // Dato del log
             shareMessage += "${getString(R.string.principal)} => ${formato.format(pagoRestante.text.toString().toDouble())}\n\n" // Dato del compartir
 
-            window.findViewById<TextView>(R.id.resultadoInteres).text = "${interes.text}" // Dato del log
+            dialogo.findViewById<TextView>(R.id.resultadoInteres).text = "${interes.text}" // Dato del log
             shareMessage += "${getString(R.string.interes)} => ${interes.text}\n\n" // Dato del compartir
 
-            window.findViewById<TextView>(R.id.resultadoDuracion).text = "${years.text} $duracion" // Dato del log
+            dialogo.findViewById<TextView>(R.id.resultadoDuracion).text = "${years.text} $duracion" // Dato del log
             shareMessage += "${getString(R.string.duracion)} => ${years.text} $duracion\n\n" // Dato del compartir
 
-            window.findViewById<TextView>(R.id.resultadoDepositosTotales).text = cuota // Dato del log
+            dialogo.findViewById<TextView>(R.id.resultadoDepositosTotales).text = cuota // Dato del log
             shareMessage += "${getString(R.string.cuota)} => $cuota\n\n" // Dato del compartir
 
-            window.findViewById<TextView>(R.id.resultadoInteresTotal).text = this.costeTotal // Dato del log
+            dialogo.findViewById<TextView>(R.id.resultadoInteresTotal).text = this.costeTotal // Dato del log
             shareMessage += "${getString(R.string.coste_total)} => $costeTotal\n\n" // Dato del compartir
 
-            window.findViewById<TextView>(R.id.resultadoPorcentajeInteres).text = "${totalIntereses}" // Dato del log
+            dialogo.findViewById<TextView>(R.id.resultadoPorcentajeInteres).text = "${totalIntereses}" // Dato del log
             shareMessage += "${getString(R.string.intereses_pagados)} => $totalIntereses\n\n" // Dato del compartir
 
             // Mensaje del compartir
             shareMessage += "${getString(R.string.shared_enlace)}${rutaApp}"
 
             // Boton Aceptar
-            val acceptButton = window.findViewById<Button>(R.id.acceptButton)
+            val acceptButton = dialogo.findViewById<Button>(R.id.acceptButton)
             // The dialog is rebuilt on every calculation, so each button acts only on the values
             // of that calculation's dialog.
-            acceptButton.setOnClickListener { window.dismiss() }
+            acceptButton.setOnClickListener { dialogo.dismiss() }
 
             // Boton Compartir
-            val sharedButton = window.findViewById<Button>(R.id.sharedButton)
+            val sharedButton = dialogo.findViewById<Button>(R.id.sharedButton)
             sharedButton.setOnClickListener {
 
-                var tipoMin = tipo.uppercase()
-                historial("COMPARTIR CALCULO $tipoMin",
+                historial("COMPARTIR CALCULO ${tipo.uppercase()}",
                     nombreApp, "0")
 
                 // ShareText
@@ -365,7 +364,7 @@ class Calculo : Fragment() {
             }
 
             // Boton Guardar
-            val saveButton = window.findViewById<Button>(R.id.saveButton)
+            val saveButton = dialogo.findViewById<Button>(R.id.saveButton)
             saveButton.setOnClickListener {
                 obtenerHora()
 
@@ -396,9 +395,9 @@ class Calculo : Fragment() {
                             // The server signals a failed save by returning "ERROR" as idUser in
                             // the first calculo entry.
                             if(jsonArray.getJSONObject(0).getString("idUser") == "ERROR"){
-                                window.context.mostrarAviso(getString(R.string.error), "", getString(R.string.error_guardar)) }
+                                dialogo.context.mostrarAviso(getString(R.string.error), "", getString(R.string.error_guardar)) }
                             else{
-                                window.context.mostrarAviso(getString(R.string.guardar), "", getString(R.string.guardado_realizado))
+                                dialogo.context.mostrarAviso(getString(R.string.guardar), "", getString(R.string.guardado_realizado))
                                 historial("CALCULO GUARDADO",
                                     nombreApp, "0")
                             }
@@ -409,7 +408,7 @@ class Calculo : Fragment() {
                     },
                     { error ->
                         println("//TRACEO ERROR guardar calculo --> ${error.message}") // Mensaje del error
-                        window.context.mostrarAviso(getString(R.string.error), "", getString(R.string.error_guardar))
+                        dialogo.context.mostrarAviso(getString(R.string.error), "", getString(R.string.error_guardar))
                     }
                 )
 
@@ -417,7 +416,7 @@ class Calculo : Fragment() {
                 request?.add(json)
             }
 
-            window.show()
+            dialogo.show()
         }
 
         return root
@@ -463,7 +462,7 @@ class Calculo : Fragment() {
 
     fun cargarIntersticial(){
 
-        val adRequestListener = object : FullScreenContentCallback() {
+        val contenido = object : FullScreenContentCallback() {
             // Clearing the reference after dismissal means the same ad is never shown twice. A newer
             // ad, loaded while this one was shown, has its own callback and stays.
             override fun onAdDismissedFullScreenContent() {if(mInterstitialAd?.fullScreenContentCallback === this) mInterstitialAd = null}
@@ -482,7 +481,7 @@ class Calculo : Fragment() {
         InterstitialAd.load(contextoMeTienes, idAnuncio, request, object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(ad: InterstitialAd) {
                 mInterstitialAd = ad
-                mInterstitialAd!!.fullScreenContentCallback = adRequestListener}
+                mInterstitialAd!!.fullScreenContentCallback = contenido}
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 Log.d(TAG, "No carga intersticial")

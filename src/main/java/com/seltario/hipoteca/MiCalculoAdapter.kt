@@ -22,7 +22,7 @@ import java.text.NumberFormat
 import java.util.ArrayList
 import java.util.Currency
 
-class MiCalculoAdapter(private val miCalculo: ArrayList<MiCalculo>) :
+class MiCalculoAdapter(private val misCalculos: ArrayList<MiCalculo>) :
     RecyclerView.Adapter<MiCalculoAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -32,12 +32,11 @@ class MiCalculoAdapter(private val miCalculo: ArrayList<MiCalculo>) :
     }
 
     override fun getItemCount(): Int {
-        return miCalculo.size
+        return misCalculos.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val misCalculos = miCalculo[position]
-        holder.bind(misCalculos, position)
+        holder.bind(misCalculos[position], position)
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -67,8 +66,8 @@ class MiCalculoAdapter(private val miCalculo: ArrayList<MiCalculo>) :
             shareMessage = ""
             val format = NumberFormat.getCurrencyInstance()
             format.currency = Currency.getInstance(miCalculo.divisa)
-            val prestamo = miCalculo.tipo != "Préstamo" && miCalculo.tipo != "Loan"
-            if (prestamo) {
+            val esHipoteca = miCalculo.tipo != "Préstamo" && miCalculo.tipo != "Loan"
+            if (esHipoteca) {
                 shareMessage += "${tit_valor_compra.text} => ${format.format(miCalculo.valor_compra.toDouble())}\n\n"
                 shareMessage += "${tit_entrada.text} => ${format.format(miCalculo.entrada.toDouble())}\n\n"
             }
@@ -79,7 +78,7 @@ class MiCalculoAdapter(private val miCalculo: ArrayList<MiCalculo>) :
             shareMessage += "${tit_coste_total.text} => ${format.format(miCalculo.coste_total.toDouble())}\n\n"
             shareMessage += "${tit_intereses_totales.text} => ${miCalculo.intereses_totales} %\n\n$rutaApp"
             titulo.text = "${miCalculo.tipo} - ${miCalculo.fecha} ${miCalculo.hora}"
-            if (prestamo) {
+            if (esHipoteca) {
                 layValor.visibility = View.VISIBLE
                 layEntrada.visibility = View.VISIBLE
                 valor_compra.text = format.format(miCalculo.valor_compra.toDouble())
@@ -124,8 +123,8 @@ class MiCalculoAdapter(private val miCalculo: ArrayList<MiCalculo>) :
                 subtituloAlert.visibility = View.GONE
                 val contenidoAlert = dialog.findViewById<TextView>(R.id.contenidoAlerta)
                 contenidoAlert.text = it.context.getString(R.string.eliminar_calculo)
-                val textButton = dialog.findViewById<Button>(R.id.acceptButton)
-                textButton.setOnClickListener {
+                val acceptButton = dialog.findViewById<Button>(R.id.acceptButton)
+                acceptButton.setOnClickListener {
                     var URL =
                         "${url}wsEliminarCalculoHipoteca.php?idUser=${id_user}&fecha=${miCalculo.fecha}&hora=${miCalculo.hora}"
                     URL = URL.replace(" ", "%20")
