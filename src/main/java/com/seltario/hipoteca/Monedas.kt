@@ -3,6 +3,7 @@ package com.seltario.hipoteca
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -63,9 +64,8 @@ class Monedas : Fragment() {
                     var dialog = Dialog(contextoMeTienes)
                     dialog.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
                     dialog.window!!.attributes.windowAnimations = android.R.style.Animation_Dialog
-                    // A color of 0 is fully transparent, so only the layout's own background is
-                    // visible.
-                    dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                    // A transparent window, so only the layout's own background is visible.
+                    dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     dialog.setCancelable(true)
                     dialog.setContentView(R.layout.dialogo_bienvenida)
 
