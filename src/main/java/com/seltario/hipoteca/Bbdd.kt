@@ -306,9 +306,9 @@ fun Context.recompensaBienvenida(){
     enlace.clear()
 
     json = JsonObjectRequest(Request.Method.GET, enc, null, { response ->
-        val jsonArray: JSONArray? = response.optJSONArray("apps") ?: JSONArray()
+        val jsonArray = response.optJSONArray("apps") ?: JSONArray()
         try {
-            val jsonObject = jsonArray!!.getJSONObject(0)
+            val jsonObject = jsonArray.getJSONObject(0)
             println("//TRACEO REGISTROS APPS --> " + jsonArray.length())
 
             if (jsonArray.length() > 0) {
